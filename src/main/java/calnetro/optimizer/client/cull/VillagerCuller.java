@@ -73,7 +73,7 @@ public final class VillagerCuller {
         // Squared distances avoid a square root. Example: with distanceBlocks 24, a villager at dx
         // 20, dy 0, dz 15 gives 625 > 576 and is hidden.
         double distSq = dx * dx + dy * dy + dz * dz;
-        double max = (double) maxBlocks;
+        double max = maxBlocks;
         return distSq > max * max;
     }
 
