@@ -5,8 +5,6 @@ import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import me.shedaniel.autoconfig.AutoConfigClient;
 
-import net.minecraft.client.gui.screens.Screen;
-
 import calnetro.optimizer.client.config.OptimizerConfig;
 
 /**
@@ -15,13 +13,7 @@ import calnetro.optimizer.client.config.OptimizerConfig;
 public class ModMenuIntegration implements ModMenuApi {
 
     @Override
-    @SuppressWarnings({"rawtypes", "unchecked"})
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
-        // Raw types are used because the screen returned by the config library is cast to Screen
-        // here rather than typed through the factory.
-        return parent -> {
-            var provider = AutoConfigClient.getConfigScreen(OptimizerConfig.class, parent);
-            return (Screen) provider.get();
-        };
+        return parent -> AutoConfigClient.getConfigScreen(OptimizerConfig.class, parent).get();
     }
 }
